@@ -242,7 +242,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         if (bean.getNews()==1){
             mIv_news.setVisibility(View.GONE);
         }else {
-            mIv_news.setVisibility(View.GONE);
+            mIv_news.setVisibility(View.VISIBLE);
         }
     }
 
