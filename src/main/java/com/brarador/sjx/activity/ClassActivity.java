@@ -119,7 +119,7 @@ public class ClassActivity extends AppCompatActivity {
         gaoshou.add(getItem("袋鼠", "daishu"));
         gaoshou.add(getItem("熊猫", "xingmao"));
         gaoshou.add(getItem("草莓", "sgcaomei"));
-        gaoshou.add(getItem("菠萝", "sgputao"));
+        gaoshou.add(getItem("葡萄", "sgputao"));
         gaoshou.add(getItem("猫头鹰", "maotouying"));
         gaoshou.add(getItem("小猫", "xiaomao"));
         gaoshou.add(getItem("洋葱", "scyangcong"));

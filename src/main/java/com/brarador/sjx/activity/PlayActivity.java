@@ -43,6 +43,7 @@ import com.brarador.sjx.util.SaveDialog;
 import com.brarador.sjx.util.WindowUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -307,10 +308,9 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
         // imgIds.length, or the array access below throws.
         currentPosition = getIntent().getIntExtra("position", 0);
 
-        try {
+        try (InputStream in = getAssets().open(item.getFold() + "/" + imgIds[currentPosition])) {
 
-            mImageSwitcher.setImageDrawable(Drawable.createFromStream(getAssets().open(
-                    item.getFold() + "/" + imgIds[currentPosition]), ""));
+            mImageSwitcher.setImageDrawable(Drawable.createFromStream(in, ""));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -364,9 +364,8 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
                         mImageSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.left_in));
                         mImageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.right_out));
                         currentPosition = currentPosition - 1;
-                        try {
-                            mImageSwitcher.setImageDrawable(Drawable.createFromStream(getAssets().open(
-                                    item.getFold() + "/" + imgIds[currentPosition % imgIds.length]), ""));
+                        try (InputStream in = getAssets().open(item.getFold() + "/" + imgIds[currentPosition % imgIds.length])) {
+                            mImageSwitcher.setImageDrawable(Drawable.createFromStream(in, ""));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -382,9 +381,8 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
                         mImageSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.right_in));
                         mImageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.lift_out));
                         currentPosition = currentPosition + 1;
-                        try {
-                            mImageSwitcher.setImageDrawable(Drawable.createFromStream(getAssets().open(
-                                    item.getFold() + "/" + imgIds[currentPosition]), ""));
+                        try (InputStream in = getAssets().open(item.getFold() + "/" + imgIds[currentPosition])) {
+                            mImageSwitcher.setImageDrawable(Drawable.createFromStream(in, ""));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -426,6 +424,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 
     private void showDialogAd(int message) {
         SaveDialog saveDialog=new SaveDialog(this);
+        saveDialog.setMessage(message);
         saveDialog.show();
     }
 }

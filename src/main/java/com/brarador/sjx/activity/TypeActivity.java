@@ -28,7 +28,7 @@ public class TypeActivity extends AppCompatActivity {
                     {"骆驼", "luotuo"}},
             {{"狼", "ktlang"}, {"猪", "ktzhu"}},
             {{"西瓜", "sgxigua"}, {"梨", "sgli"}, {"樱桃", "sgyingtao"}, {"蓝莓", "sglanmei"},
-                    {"草莓", "sgcaomei"}, {"菠萝", "sgputao"}, {"菠萝", "sgbuoluo"}},
+                    {"草莓", "sgcaomei"}, {"葡萄", "sgputao"}, {"菠萝", "sgbuoluo"}},
             {{"洋葱", "scyangcong"}},
             {{"蛇", "she"}, {"小马", "xiaoma"}, {"猪", "ktzhu"}},
             {{"狼", "ktlang"}, {"猪", "ktzhu"}, {"鹿", "lu"}, {"无尾熊", "wuweixong"}, {"小马", "xiaoma"},

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 
 /**
- * Says that the drawing is saved and where to find it.
+ * Tells how a save went; the caller sets the message, success or failure.
  */
 public class SaveDialog extends AlertDialog.Builder {
 
     public SaveDialog(Context context) {
         super(context);
-        setMessage("画作已保存，可在“我的画作”中查看");
         setPositiveButton("确定", null);
     }
 }

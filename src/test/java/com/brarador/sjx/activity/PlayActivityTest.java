@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.brarador.sjx.R;
 import com.brarador.sjx.ad.util.Constants;
@@ -35,6 +36,7 @@ import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,11 @@ public class PlayActivityTest {
     private static void pick(int i) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, i, i);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String savedMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
 
     private static int focusedDot(PlayActivity activity) {
@@ -117,6 +124,7 @@ public class PlayActivityTest {
         File sketch = new File(Constants.SDPATH + "sketch");
         Set<String> before = new HashSet<>(Arrays.asList(sketch.exists() ? sketch.list() : new String[0]));
         click(activity, R.id.play_menu_album);
+        assertEquals("保存成功", savedMessage());
         Set<String> added = new HashSet<>(Arrays.asList(sketch.list()));
         added.removeAll(before);
         assertEquals(1, added.size());
@@ -131,6 +139,27 @@ public class PlayActivityTest {
         // Size 40: red 15 pixels off the stroke's middle, white 30 pixels off.
         assertEquals(Color.RED, saved.getPixel(100, 75));
         assertEquals(Color.WHITE, saved.getPixel(100, 90));
+    }
+
+    @Test
+    public void aFailedSaveSaysSo() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlayActivity activity = start();
+        // A file named "sketch" where the drawings' folder should be: nothing can be saved.
+        File sketch = new File(Constants.SDPATH + "sketch");
+        File[] drawings = sketch.listFiles();
+        for (File drawing : drawings == null ? new File[0] : drawings) {
+            drawing.delete();
+        }
+        sketch.delete();
+        sketch.getParentFile().mkdirs();
+        assertTrue(sketch.createNewFile());
+        try {
+            click(activity, R.id.play_menu_album);
+            assertEquals("保存失败", savedMessage());
+        } finally {
+            sketch.delete();
+        }
     }
 
     @Test

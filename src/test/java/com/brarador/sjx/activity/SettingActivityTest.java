@@ -1,6 +1,7 @@
 package com.brarador.sjx.activity;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,8 @@ public class SettingActivityTest {
         TuiaActivity activity = Robolectric.buildActivity(TuiaActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("adslotId="));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.toolBar_onBack).performClick();
         assertTrue(activity.isFinishing());
     }

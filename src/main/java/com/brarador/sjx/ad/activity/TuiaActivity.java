@@ -139,7 +139,7 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         // Cookies are cleared on leaving, so the next visit starts without them. Clients are
-        // detached and the cache cleared before the reference is dropped.
+        // detached, the cache cleared and the WebView destroyed before the reference is dropped.
         CookieSyncManager.createInstance(getApplicationContext());
         CookieManager.getInstance().removeAllCookie();
         CookieSyncManager.getInstance().sync();
@@ -148,6 +148,7 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
             webView.setWebViewClient(null);
             webView.getSettings().setJavaScriptEnabled(false);
             webView.clearCache(true);
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -159,7 +160,9 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
             webView.goBack();
             return true;
         }
-        onBackPressed();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+        }
         return super.onKeyDown(keyCode, event);
     }
     @Override
