@@ -37,7 +37,7 @@ public class CameraActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.camera);
-		typeGridView = (MyGridView) findViewById(R.id.camera_gridview);
+		typeGridView = findViewById(R.id.camera_gridview);
 		Toast.makeText(this, "长按画作可删除！", Toast.LENGTH_SHORT).show();
 		this.init();
 		this.initFolder();
@@ -48,7 +48,7 @@ public class CameraActivity extends BaseActivity {
 	 * folder contents.
 	 */
 	public void init(){
-		empty=(ImageView)findViewById(R.id.empty);
+		empty=findViewById(R.id.empty);
 		// Starts empty so that the adapter always gets a list, even when the folder does not exist
 		// yet.
 		list=new ArrayList<>();

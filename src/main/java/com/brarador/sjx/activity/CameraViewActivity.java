@@ -17,7 +17,7 @@ public class CameraViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.cameraview);
 		
-		icon = (ImageView) findViewById(R.id.cameraview_icon);
+		icon = findViewById(R.id.cameraview_icon);
 		// The extra holds a bare file name, which is resolved inside the sketch folder.
 		String path=getIntent().getStringExtra("path");
 		

@@ -37,9 +37,9 @@ public class ClassActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_class);
-        mTitle = (TextView) findViewById(R.id.title);
+        mTitle = findViewById(R.id.title);
 
-        back = (ImageView) findViewById(R.id.iv_back);
+        back = findViewById(R.id.iv_back);
         back.setOnClickListener(view -> finish());
         // 初始化数据
 
@@ -98,7 +98,7 @@ public class ClassActivity extends AppCompatActivity {
         xinshou.add(getItem("蛇", "she"));
         // All three builders bind to the same main_newhand_gridview. Their separate fields all end
         // up pointing at that one view.
-        newhandGridView = (GridView) findViewById(R.id.main_newhand_gridview);
+        newhandGridView = findViewById(R.id.main_newhand_gridview);
         newhandGridView.setAdapter(new MainImageAdapter(this, xinshou));
         newhandGridView.setOnItemClickListener((parent, view, position, id) -> {
             // Position indexes the same list handed to the adapter, so list order is on-screen
@@ -124,7 +124,7 @@ public class ClassActivity extends AppCompatActivity {
         gaoshou.add(getItem("小猫", "xiaomao"));
         gaoshou.add(getItem("洋葱", "scyangcong"));
         gaoshou.add(getItem("鱼", "yu2"));
-        gaoshouGridView = (GridView) findViewById(R.id.main_newhand_gridview);
+        gaoshouGridView = findViewById(R.id.main_newhand_gridview);
         gaoshouGridView.setAdapter(new MainImageAdapter(this, gaoshou));
         gaoshouGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class ClassActivity extends AppCompatActivity {
         shenlai.add(getItem("菠萝", "sgbuoluo"));
         shenlai.add(getItem("猎豹", "liebao"));
         shenlai.add(getItem("骆驼", "luotuo"));
-        shenlaiGridView  = (GridView) findViewById(R.id.main_newhand_gridview);
+        shenlaiGridView  = findViewById(R.id.main_newhand_gridview);
         shenlaiGridView.setAdapter(new MainImageAdapter(this, shenlai));
         shenlaiGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class IssueHelpActivity extends com.brarador.sjx.ad.activity.BaseActivity
         mOnBack.setImageResource(R.drawable.iv_back);
         mTitle.setText("问题反馈");
         mTitle.setTextColor(Color.WHITE);
-        mToolLayout = (Toolbar) findViewById(R.id.toolBar);
+        mToolLayout = findViewById(R.id.toolBar);
         mToolLayout.setBackgroundResource(R.color.colorBlue1);
 
     }

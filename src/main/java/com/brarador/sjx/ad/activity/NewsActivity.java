@@ -40,8 +40,8 @@ public class NewsActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_tl_indicator);
+        mViewPager = findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tab_tl_indicator);
 
         CaijingFragment caijingFragment = new CaijingFragment();
         ToutiaoFragment toutiaoFragment = new ToutiaoFragment();
@@ -75,7 +75,7 @@ public class NewsActivity extends BaseActivity {
             // reads tabs by index, so all seven must exist before it first runs.
             TabLayout.Tab tab = mTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.tab_text_item, null);
-            TextView tvTitle = (TextView) view.findViewById(R.id.text1);
+            TextView tvTitle = view.findViewById(R.id.text1);
             tvTitle.setText(bgs[i]);
             tab.setCustomView(view);
             mTabLayout.addTab(tab);
@@ -102,8 +102,8 @@ public class NewsActivity extends BaseActivity {
 //    设置字体的样式，以及指示器的选中状态
         TabLayout.Tab tabAt = mTabLayout.getTabAt(position);
         View customView = tabAt.getCustomView();
-        TextView tvTitle = (TextView) tabAt.getCustomView().findViewById(R.id.text1);
-        TextView tvIndicator = (TextView) customView.findViewById(R.id.indicator);
+        TextView tvTitle = tabAt.getCustomView().findViewById(R.id.text1);
+        TextView tvIndicator = customView.findViewById(R.id.indicator);
         tvTitle.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize);
         tvIndicator.setVisibility(View.VISIBLE);
     }
@@ -124,8 +124,8 @@ public class NewsActivity extends BaseActivity {
                 if (customView == null) {
                     tab.setCustomView(R.layout.tab_text_item);
                 }
-                TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.text1);
-                TextView tvIndicator = (TextView) customView.findViewById(R.id.indicator);
+                TextView tvTitle = tab.getCustomView().findViewById(R.id.text1);
+                TextView tvIndicator = customView.findViewById(R.id.indicator);
                 tvTitle.setTextAppearance(App.getContext(), R.style.TabLayoutTextSizeDefault);
                 tvIndicator.setVisibility(View.INVISIBLE);
             }
