@@ -70,7 +70,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         main_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     SoulPermission.getInstance().checkAndRequestPermissions(
                             Permissions.build(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             new CheckRequestPermissionsListener() {
@@ -216,7 +216,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                 // 12500 ms is 2500 ms after the first, so the toast shows again and the window
                 // restarts from 12500.
                 if (secondTime - firstTime > 2000) {
-                    Toast.makeText(this, "再按一次退出程序", 0).show();
+                    Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                     firstTime = secondTime;
                     return true;
                 } else {

@@ -154,7 +154,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
             @Override
             public void onClick(View v) {
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     SoulPermission.getInstance().checkAndRequestPermissions(
                             Permissions.build(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             new CheckRequestPermissionsListener() {

@@ -60,7 +60,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
             // This runs once the policy is accepted. Runtime permissions exist only from API 23,
             // so older devices go straight to the switch request.
             UserPolicyDialog policyDialog = new UserPolicyDialog(this, () -> {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RequestPesmissionDialog permissionDialog = new RequestPesmissionDialog(LauncherActivity.this, new RequestPesmissionDialog.OnDialogDismissListener() {
                         @Override
                         public void agree() {

@@ -70,9 +70,9 @@ public class NewsActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         //简化的方式来实现tablayout的添加
-        for (int i = 0; i < 7; i++) {
-            // The bound 7 is the length of bgs, so adding a page means changing both. selectTab
-            // reads tabs by index, so all seven must exist before it first runs.
+        for (int i = 0; i < bgs.length; i++) {
+            // One tab for each title. selectTab reads tabs by index, so all of them must exist
+            // before it first runs.
             TabLayout.Tab tab = mTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.tab_text_item, null);
             TextView tvTitle = view.findViewById(R.id.text1);

@@ -54,7 +54,7 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initView() {
         WebSettings mWebSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setWebContentsDebuggingEnabled(true);
         }
         mWebSettings.setJavaScriptEnabled(true);
@@ -73,19 +73,19 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
         mWebSettings.setLoadWithOverviewMode(true);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Density buckets: 120 gets CLOSE, 160 MEDIUM, 240 and 320 (XHIGH) FAR. 213 keeps the
+        // Density buckets: LOW gets CLOSE, MEDIUM MEDIUM, HIGH and XHIGH FAR. TV keeps the
         // WebView default and any other density gets MEDIUM.
         int mDensity = metrics.densityDpi;
         //设置缩放
-        if (mDensity == 240) {
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity != 213) {
+        } else if (mDensity != DisplayMetrics.DENSITY_TV) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         }
         // This later call replaces the SINGLE_COLUMN set above, since the last setting wins.
