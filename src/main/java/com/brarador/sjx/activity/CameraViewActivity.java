@@ -1,7 +1,6 @@
 package com.brarador.sjx.activity;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -22,12 +21,10 @@ public class CameraViewActivity extends Activity {
 		String path=getIntent().getStringExtra("path");
 		
 		
-		Bitmap btp;
 		try {
 			// decodeFile returns null for a missing or unreadable file rather than throwing, so
 			// the view is just left blank.
-			btp = BitmapFactory.decodeFile(Constants.SDPATH+"sketch/" + path);
-			icon.setImageBitmap(btp);
+			icon.setImageBitmap(BitmapFactory.decodeFile(Constants.SDPATH+"sketch/" + path));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -62,12 +62,11 @@ public class IssueHelpActivity extends com.brarador.sjx.ad.activity.BaseActivity
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String sugge = s.toString();
-                int count1 = sugge.length();
+                int length = s.length();
                 // Past 150 characters the counter stops updating and a toast appears instead. The
                 // text itself is not cut short here.
-                if (count1 <= 150) {
-                    mTvCount.setText(count1 + "/150");
+                if (length <= 150) {
+                    mTvCount.setText(length + "/150");
                 }else{
                     // Shows again on every change while the text stays over the limit.
                     Toast.makeText(IssueHelpActivity.this,"150字以内",Toast.LENGTH_SHORT).show();

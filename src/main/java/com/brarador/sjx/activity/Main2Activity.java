@@ -177,8 +177,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                 startActivity(intent3);
                 break;
             case R.id.iv_more:
-                Intent intent4 = new Intent(Main2Activity.this, MoreActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(Main2Activity.this, MoreActivity.class));
                 break;
             case R.id.settings:
                 startActivity(new Intent(this, SettingActivity.class));

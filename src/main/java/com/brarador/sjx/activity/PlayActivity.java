@@ -116,15 +116,14 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
            // The size is reset to 5 each time the dialog opens. A picked size goes only to the
            // current DrawView, so after a clear the brush is size 5 again.
            currentSize=5;
-            final XiangsuDialog dialog5 = new XiangsuDialog(PlayActivity.this, items,
+            new XiangsuDialog(PlayActivity.this, items,
                     new XiangsuDialog.PaintSizeListener() {
                 @Override
                 public void onPaintSizeSelected(int paintSize) {
                     practise.setSize(paintSize);
 
                 }
-            }, null);
-            dialog5.show();
+            }, null).show();
 
         });
 
@@ -244,13 +243,12 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
                                 currentColor = color;
                                 practise.setColor(currentColor);
 
-                                final TiaosebanDialog dialog1 = new TiaosebanDialog(PlayActivity.this, new TiaosebanDialog.OnClickListener() {
+                                new TiaosebanDialog(PlayActivity.this, new TiaosebanDialog.OnClickListener() {
                                     @Override
                                     public void onClick() {
 
                                     }
-                                });
-                                dialog1.show();
+                                }).show();
                             }
                         }
                 );
