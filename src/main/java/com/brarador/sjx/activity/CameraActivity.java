@@ -26,7 +26,7 @@ import java.util.List;
  * screen, and a long press offers to delete it.
  */
 public class CameraActivity extends BaseActivity {
-	private MyGridView typeGridView;
+	private MyGridView cameraGridView;
 	int position;
 	List<String> list;
 	private ImageView empty;
@@ -37,7 +37,7 @@ public class CameraActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.camera);
-		typeGridView = findViewById(R.id.camera_gridview);
+		cameraGridView = findViewById(R.id.camera_gridview);
 		Toast.makeText(this, "长按画作可删除！", Toast.LENGTH_SHORT).show();
 		this.init();
 		this.initFolder();
@@ -65,8 +65,8 @@ public class CameraActivity extends BaseActivity {
                empty.setVisibility(View.VISIBLE);
            }
         }
-		typeGridView.setAdapter(new CameraAdapter(this, list));
-		typeGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		cameraGridView.setAdapter(new CameraAdapter(this, list));
+		cameraGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int index,
 					long id) {
@@ -79,7 +79,7 @@ public class CameraActivity extends BaseActivity {
 				startActivity(intent);
 			}
 		});
-		typeGridView.setOnItemLongClickListener((parent, view, position, id) -> {
+		cameraGridView.setOnItemLongClickListener((parent, view, position, id) -> {
             // Kept in a field because the dialog callback runs later, after this lambda has
             // returned.
             this.position=position;

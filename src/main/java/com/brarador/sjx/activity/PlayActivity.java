@@ -74,7 +74,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
      * File names listed from the asset folder of the item passed in; currentPosition indexes into
      * this array.
      */
-    private String[] imgIds;
+    private String[] imageNames;
     private int currentPosition;
     private LinearLayout mLlayout;
     private ColorPickerDialog dialog;
@@ -275,9 +275,9 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
         // are paged below.
         item = (ImageItem) getIntent().getSerializableExtra("item");
         try {
-            imgIds = getResources().getAssets().list(item.getFold());
-        } catch (IOException e1) {
-            e1.printStackTrace();
+            imageNames = getResources().getAssets().list(item.getFold());
+        } catch (IOException e) {
+            e.printStackTrace();
 
         }
         mImageSwitcher = findViewById(R.id.imageSwitcher1);
@@ -286,9 +286,9 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
         mImageSwitcher.setOnTouchListener(this);
 
         linearLayout = findViewById(R.id.viewGroup);
-        // One page dot is created per asset file, so the dots and imgIds always have the same
+        // One page dot is created per asset file, so the dots and imageNames always have the same
         // length.
-        tips = new ImageView[imgIds.length];
+        tips = new ImageView[imageNames.length];
         for (int i = 0; i < tips.length; i++) {
             ImageView imageView = new ImageView(this);
 
@@ -303,10 +303,10 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
         }
 
         // The "position" extra picks the first image shown and defaults to 0. It must be below
-        // imgIds.length, or the array access below throws.
+        // imageNames.length, or the array access below throws.
         currentPosition = getIntent().getIntExtra("position", 0);
 
-        try (InputStream in = getAssets().open(item.getFold() + "/" + imgIds[currentPosition])) {
+        try (InputStream in = getAssets().open(item.getFold() + "/" + imageNames[currentPosition])) {
 
             mImageSwitcher.setImageDrawable(Drawable.createFromStream(in, ""));
 
@@ -362,7 +362,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
                         mImageSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.left_in));
                         mImageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.right_out));
                         currentPosition = currentPosition - 1;
-                        try (InputStream in = getAssets().open(item.getFold() + "/" + imgIds[currentPosition % imgIds.length])) {
+                        try (InputStream in = getAssets().open(item.getFold() + "/" + imageNames[currentPosition % imageNames.length])) {
                             mImageSwitcher.setImageDrawable(Drawable.createFromStream(in, ""));
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -372,14 +372,14 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
                         Toast.makeText(getApplication(), "已经是第一张", Toast.LENGTH_SHORT).show();
                     }
                 }
-                // Down at 400 and up at 150 steps forward one image. The last index, imgIds.length
-                // - 1, only shows a toast.
+                // Down at 400 and up at 150 steps forward one image. The last index,
+                // imageNames.length - 1, only shows a toast.
                 if (upX < downX) {
-                    if (currentPosition < (imgIds.length - 1)) {
+                    if (currentPosition < (imageNames.length - 1)) {
                         mImageSwitcher.setInAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.right_in));
                         mImageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.lift_out));
                         currentPosition = currentPosition + 1;
-                        try (InputStream in = getAssets().open(item.getFold() + "/" + imgIds[currentPosition])) {
+                        try (InputStream in = getAssets().open(item.getFold() + "/" + imageNames[currentPosition])) {
                             mImageSwitcher.setImageDrawable(Drawable.createFromStream(in, ""));
                         } catch (IOException e) {
                             e.printStackTrace();

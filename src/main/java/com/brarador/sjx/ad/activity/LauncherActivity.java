@@ -150,7 +150,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
      * ad's callback starts Main2Activity and finishes this activity, so Back does not return to
      * the splash.
      */
-    private void skipToGuidePagerActivity(){
+    private void skipToMain2Activity(){
         ADHelper.init(this, Constants.AD_JRTT_OFF, Constants.AD_Tencent_OFF, Constants.AD_SHOW_ORDER, Constants.getID());
         ADHelper.createPageFactory(this).showCoopenAD(this, () -> {
             Intent intent = new Intent(this, Main2Activity.class);
@@ -168,13 +168,13 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
         }else {
             Constants.AD_Tencent_OFF = false;
         }
-        skipToGuidePagerActivity();
+        skipToMain2Activity();
     }
     @Override
     public void onTencentOffFail(int code, String msg) {
         // On failure AD_Tencent_OFF keeps whatever value it already had, and startup still goes
         // on.
-        skipToGuidePagerActivity();
+        skipToMain2Activity();
         Logger.outPut(TAG, "onTencentOffFail = "+msg);
     }
 

@@ -22,15 +22,15 @@ import com.brarador.sjx.adapter.ViewPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Seven news pages in a ViewPager with a TabLayout. Titles in bgs and fragments in mBookCityList
- * must match in count and order, because index i of each describes the same page.
+ * Seven news pages in a ViewPager with a TabLayout. Titles in mTitles and fragments in
+ * mFragmentList must match in count and order, because index i of each describes the same page.
  */
 public class NewsActivity extends BaseActivity {
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
-    private String []bgs = {"时尚", "娱乐", "头条",  "财经", "科技", "社会", "体育"};
+    private String []mTitles = {"时尚", "娱乐", "头条",  "财经", "科技", "社会", "体育"};
     //构建集合用来容纳你的Fragment
-    private final ArrayList<Fragment> mBookCityList = new ArrayList<>();
+    private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
     public int getContentId() {
@@ -52,14 +52,15 @@ public class NewsActivity extends BaseActivity {
         YuleFragment yuleFragment = new YuleFragment();
 
 
-        // This order must match bgs: tab i shows bgs[i] and page i shows the i-th fragment here.
-        mBookCityList.add(shishangFragment);
-        mBookCityList.add(yuleFragment);
-        mBookCityList.add(toutiaoFragment);
-        mBookCityList.add(caijingFragment);
-        mBookCityList.add(kejiFragment);
-        mBookCityList.add(shehuiFragment);
-        mBookCityList.add(tiyuFragment);
+        // This order must match mTitles: tab i shows mTitles[i] and page i shows the i-th fragment
+        // here.
+        mFragmentList.add(shishangFragment);
+        mFragmentList.add(yuleFragment);
+        mFragmentList.add(toutiaoFragment);
+        mFragmentList.add(caijingFragment);
+        mFragmentList.add(kejiFragment);
+        mFragmentList.add(shehuiFragment);
+        mFragmentList.add(tiyuFragment);
 
 
 /**
@@ -70,13 +71,13 @@ public class NewsActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         //简化的方式来实现tablayout的添加
-        for (int i = 0; i < bgs.length; i++) {
+        for (int i = 0; i < mTitles.length; i++) {
             // One tab for each title. selectTab reads tabs by index, so all of them must exist
             // before it first runs.
             TabLayout.Tab tab = mTabLayout.newTab();
             View view = LayoutInflater.from(this).inflate(R.layout.tab_text_item, null);
             TextView tvTitle = view.findViewById(R.id.text1);
-            tvTitle.setText(bgs[i]);
+            tvTitle.setText(mTitles[i]);
             tab.setCustomView(view);
             mTabLayout.addTab(tab);
         }
@@ -137,7 +138,7 @@ public class NewsActivity extends BaseActivity {
     private void initAdapter() {
         // The adapter is set before selectTab(0), so setCurrentItem has pages to move to.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        adapter.setFragmentList(mBookCityList);
+        adapter.setFragmentList(mFragmentList);
         mViewPager.setAdapter(adapter);
         selectTab(0);
     }

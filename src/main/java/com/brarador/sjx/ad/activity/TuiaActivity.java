@@ -116,14 +116,14 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             //页面跳转拦截  操作:    在此处开启其它app以及其他的一些逻辑处理
             //返回false 系统处理,  返回true 自己处理
-            public boolean shouldOverrideUrlLoading(WebView view, String urls) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try{
-                    if (!Uri.parse(urls).getScheme().contains("http")) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urls));
+                    if (!Uri.parse(url).getScheme().contains("http")) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     } else {
-                        view.loadUrl(urls);
+                        view.loadUrl(url);
                     }
                     return true;
                 }catch (Exception e){
